@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's FollowOwnerGoal: recorded, not run.
+package net.minecraft;
+
+public class class_1350 extends class_1352 {
+    public class_1350(class_1321 tameable, double speed, float minDistance, float maxDistance, boolean leavesAllowed) {}
+}
