@@ -39,7 +39,7 @@ public final class class_1799 {
 
     public boolean method_31574(class_1792 item) { return method_7909() == item; }
 
-    public boolean method_31573(class_6862<class_1792> tag) { return tag.entries.contains(method_7909()); }
+    public boolean method_31573(class_6862<class_1792> tag) { return !method_7960() && tag.entries.contains(item); }
 
     public <T extends class_1309> void method_7956(int amount, T entity, Consumer<T> breakCallback) {
         if (entity.method_37908().field_9236 || item.maxDamage == 0) return;
