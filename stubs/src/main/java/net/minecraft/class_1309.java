@@ -9,7 +9,7 @@ public abstract class class_1309 extends class_1297 {
     private float health;
     private final class_1799[] hands = {class_1799.field_8037, class_1799.field_8037};
     private class_1268 activeHand = class_1268.field_5808;
-    private boolean usingItem;
+    boolean usingItem;
     private final Map<class_1291, class_1293> effects = new HashMap<>();
 
     protected class_1309(class_1299<?> type, class_1937 world) {
@@ -41,17 +41,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public boolean isUsingItem() { return usingItem; }
-
-    /** The game's use cycle in one call: use, then after the use time finishUsing; its result takes the hand. */
-    public class_1271<class_1799> useItem(class_1268 hand) {
-        class_1271<class_1799> result = method_5998(hand).method_7909().method_7836(method_37908(), (class_1657) this, hand);
-        if (usingItem) {
-            class_1799 stack = method_5998(activeHand);
-            setStackInHand(activeHand, stack.method_7909().method_7861(stack, method_37908(), this));
-            usingItem = false;
-        }
-        return result;
-    }
 
     public class_1799 eatFood(class_1937 world, class_1799 stack) {
         if (!world.field_9236) {

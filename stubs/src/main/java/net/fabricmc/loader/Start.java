@@ -15,8 +15,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
@@ -65,14 +67,16 @@ public final class Start {
                 }
             }
         }
+        Set<class_5321<class_6796>> features = new LinkedHashSet<>();
         for (class_5321<class_1959> key : class_1972.KEYS) {
             class_1959 biome = new class_1959();
             BiomeModifications.MODIFIERS.forEach(modifier -> modifier.accept(key, biome));
-            for (class_5321<class_6796> feature : biome.features.keySet()) {
-                JsonObject placed = data(feature.value(), "worldgen/placed_feature");
-                data(new class_2960(placed.get("feature").getAsString()), "worldgen/configured_feature");
-            }
+            features.addAll(biome.features.keySet());
             BIOMES.put(key, biome);
+        }
+        for (class_5321<class_6796> feature : features) {
+            JsonObject placed = data(feature.value(), "worldgen/placed_feature");
+            data(new class_2960(placed.get("feature").getAsString()), "worldgen/configured_feature");
         }
         EntityRendererRegistry.FACTORIES.forEach((type, factory) -> RENDERERS.put(type, factory.create(new class_5617.class_5618())));
     }
