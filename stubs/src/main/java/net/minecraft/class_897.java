@@ -8,5 +8,5 @@ public abstract class class_897<T extends class_1297> {
 
     public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {}
 
-    protected boolean method_3921(class_1297 entity) { return false; }
+    protected boolean method_3921(T entity) { return false; }
 }

@@ -39,5 +39,5 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         }
     }
 
-    protected boolean method_4055(class_1309 entity) { return super.method_3921(entity); }
+    protected boolean method_4055(T entity) { return super.method_3921(entity); }
 }

@@ -32,13 +32,12 @@ public class OtterRenderer extends class_927<OtterEntity, OtterModel<OtterEntity
         }
     }
 
-    protected boolean method_4055(class_1309 entity) {
-        // Both checks pass to the parent check for mob entities; the cast fails for any entity
-        // that is not a class_1308.
-        return super.method_4071((class_1308) entity);
+    protected boolean method_4055(OtterEntity entity) {
+        // Both checks pass to the parent check for mob entities.
+        return super.method_4071(entity);
     }
 
-    protected boolean method_3921(class_1297 entity) {
-        return super.method_4071((class_1308) entity);
+    protected boolean method_3921(OtterEntity entity) {
+        return super.method_4071(entity);
     }
 }
