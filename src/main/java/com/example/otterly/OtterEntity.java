@@ -303,7 +303,8 @@ public class OtterEntity extends class_1321 {
 
     @Override
     public void method_5711(byte status) {
-        if (status == STATUS_CELEBRATE) {
+        // The game sends the same status for a dying entity's death particles.
+        if (status == STATUS_CELEBRATE && this.method_6032() > 0) {
             this.celebrateTicks = 30;
         } else {
             super.method_5711(status);
