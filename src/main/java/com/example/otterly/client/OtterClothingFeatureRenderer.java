@@ -47,7 +47,7 @@ public class OtterClothingFeatureRenderer extends class_3887<OtterEntity, OtterM
 
             // Re-synced for every worn piece rather than once, so each piece starts from the
             // current body pose.
-            model.copyFrom((OtterModel<?>) method_17165());
+            model.copyFrom(method_17165());
             model.showStyle(cloth.getStyle());
             class_4588 consumer = vertexConsumers.getBuffer(class_1921.method_23578(cloth.getWornTexture()));
             // Overlay comes from the entity with a white-flash value of 0; colour and alpha stay 1
