@@ -102,8 +102,8 @@ public class OtterModel<T extends OtterEntity> extends class_583<T> {
         // as this approaches 1.
         float backFactor = class_3532.method_16439(partial, entity.prevBackFloat, entity.backFloat);
         // Movement blend clamped to 0..1; a limbDistance of 0.5 or more counts as fully moving.
-        float moveA = class_3532.method_15363(limbDistance * 2.0F, 0.0F, 1.0F);
-        float idle = 1 - moveA;
+        float moveBlend = class_3532.method_15363(limbDistance * 2.0F, 0.0F, 1.0F);
+        float idle = 1 - moveBlend;
 
         // --- Head & jaw ---
         this.head.field_3675 = headYaw * ((float) Math.PI / 180) * (1 - backFactor);
@@ -114,16 +114,16 @@ public class OtterModel<T extends OtterEntity> extends class_583<T> {
         this.earNeg.field_3654 = class_3532.method_15374(t * 0.25F + 1.3F) * 0.12F;
 
         // --- Tail: carried low; sways side-to-side ---
-        this.tail.field_3675 = class_3532.method_15374(t * 0.12F) * 0.30F * idle + class_3532.method_15374(t * 0.45F) * 0.2F * moveA;
+        this.tail.field_3675 = class_3532.method_15374(t * 0.12F) * 0.30F * idle + class_3532.method_15374(t * 0.45F) * 0.2F * moveBlend;
         // The -0.3 base pitch keeps the tail low; it only waves up and down while swimming.
-        this.tail.field_3654 = -0.3F + (swimming ? class_3532.method_15374(t * 0.35F) * 0.5F * (0.3F + moveA) : 0.0F);
+        this.tail.field_3654 = -0.3F + (swimming ? class_3532.method_15374(t * 0.35F) * 0.5F * (0.3F + moveBlend) : 0.0F);
 
         // --- Body undulation: spine ripple when swimming ---
-        this.body.field_3654 = swimming ? class_3532.method_15374(t * 0.35F) * 0.08F * moveA : 0.0F;
+        this.body.field_3654 = swimming ? class_3532.method_15374(t * 0.35F) * 0.08F * moveBlend : 0.0F;
 
         // --- Leg gait: trot diagonal pairs on land, paddle when swimming ---
         float walk = class_3532.method_15362(limbAngle * 0.6662F) * 1.4F * limbDistance;
-        float paddle = class_3532.method_15374(t * 0.5F) * (0.35F + moveA * 0.5F);
+        float paddle = class_3532.method_15374(t * 0.5F) * (0.35F + moveBlend * 0.5F);
         float phase = swimming ? paddle : walk;
         float phaseB = -phase;
         // At backFactor 1 the splay is halved to 0.25 rad.
@@ -150,7 +150,7 @@ public class OtterModel<T extends OtterEntity> extends class_583<T> {
         this.root.field_3674 = backFactor * (float) Math.PI;
         this.root.field_3675 = 0.0F;
         // Pitch with vertical speed while swimming.
-        this.root.field_3654 = (swimming && moveA > 0.1F) ? class_3532.method_15363(-(float) entity.method_18798().field_1351 * 3.0F, -0.6F, 0.6F) : 0.0F;
+        this.root.field_3654 = (swimming && moveBlend > 0.1F) ? class_3532.method_15363(-(float) entity.method_18798().field_1351 * 3.0F, -0.6F, 0.6F) : 0.0F;
 
         // --- Sitting: plopped down ---
         if (entity.method_6172() && !swimming) {
